@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rgn.joke.util.DeviceUtil;
-import rgn.joke.util.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 
 public class HttpHelper {
 
