@@ -2,6 +2,7 @@ package rgn.joke;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -54,6 +55,12 @@ public class OldHomeActivity extends FragmentActivity {
 		device.setHasFixedSize(true);
 
 		HomeGirdAdapter mItemAdapter = new HomeGirdAdapter(this);
+		mItemAdapter.setOnItemClickListener(new HomeGirdAdapter.OnItemClickListener() {
+			@Override
+			public void onItemClick(int position) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sUrls[position])));
+			}
+		});
 		device.setAdapter(mItemAdapter);
 
 		DividerGridItemDecoration dgid = new DividerGridItemDecoration(this);

@@ -38,6 +38,14 @@ public class OldHomeActivityTest {
 	}
 
 	@Test
+	public void clickOnCellViewsItsPage() {
+		grid.getChildAt(2).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(App.getInstance().getWebPath() + "/view/product/index.html", intent.getDataString());
+	}
+
+	@Test
 	public void backTwiceWithinTwoSecondsQuits() {
 		activity.onBackPressed();
 		assertEquals(activity.getString(R.string.double_quit), ShadowToast.getTextOfLatestToast());
