@@ -146,17 +146,16 @@ public class HttpHelper {
 		String out = null;
 		Log.e(TAG, url);
 
-		HttpRequest r = HttpRequest.get(url).followRedirects(true);
+		// A refused connection fails in ok(), so it is caught with the body's failures.
+		try {
+			HttpRequest r = HttpRequest.get(url).followRedirects(true);
 
-		if (!r.ok()) {
-		} else {
-
-			try {
+			if (r.ok()) {
 				out = r.body();
 				Log.e(TAG, out);
-			} catch (Exception e) {
-				Log.e(TAG, e.getMessage());
 			}
+		} catch (Exception e) {
+			Log.e(TAG, e.getMessage());
 		}
 		return out;
 	}
