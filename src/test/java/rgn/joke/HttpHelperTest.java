@@ -63,9 +63,11 @@ public class HttpHelperTest {
 		server.stop(0);
 	}
 
+	private static final byte[] JPEG = { (byte) 0xff, (byte) 0xd8, 1, 2, 3 };
+
 	private File jpeg() throws Exception {
 		File file = new File(App.getInstance().getFilesDir(), "photo.jpg");
-		Files.write(file.toPath(), new byte[] { (byte) 0xff, (byte) 0xd8, 1, 2, 3 });
+		Files.write(file.toPath(), JPEG);
 		return file;
 	}
 
@@ -91,17 +93,18 @@ public class HttpHelperTest {
 	@Test
 	public void httpPostFileUploadsTheFile() throws Exception {
 		reply = "saved";
-		assertEquals("saved", HttpHelper.httpPostFile("id=7", jpeg(), "sid=abc"));
+		File file = jpeg();
+		assertEquals("saved", HttpHelper.httpPostFile("id=7", file, "sid=abc"));
 		assertEquals("/apply/uploadFromApp.do?id=7", uri);
 		assertEquals("image/jpeg", contentType);
 		assertEquals("sid=abc", cookie);
-		assertArrayEquals(Files.readAllBytes(jpeg().toPath()), body);
+		assertArrayEquals(JPEG, body);
 
-		assertEquals("saved", HttpHelper.httpPostFile(base + "/other.do?id=8", jpeg(), "sid=abc"));
+		assertEquals("saved", HttpHelper.httpPostFile(base + "/other.do?id=8", file, "sid=abc"));
 		assertEquals("/other.do?id=8", uri);
 
 		status = 500;
-		assertNull(HttpHelper.httpPostFile("id=7", jpeg(), "sid=abc"));
+		assertNull(HttpHelper.httpPostFile("id=7", file, "sid=abc"));
 	}
 
 	@Test
