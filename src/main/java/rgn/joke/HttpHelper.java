@@ -110,6 +110,8 @@ public class HttpHelper {
 			}
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+		} catch (HttpRequest.HttpRequestException e1) {
+			e1.printStackTrace();
 		}
 		return jo;
 	}

@@ -145,5 +145,7 @@ public class HttpHelperTest {
 		}
 		assertNull(HttpHelper.httpGetText("http://127.0.0.1:" + closed + "/t"));
 		assertNull(HttpHelper.httpPostText("http://127.0.0.1:" + closed + "/t", "x=1"));
+		assertNull(HttpHelper.httpPostFile1("http://127.0.0.1:" + closed + "/t", Collections.<String, String>emptyMap(),
+				jpeg()));
 	}
 }
