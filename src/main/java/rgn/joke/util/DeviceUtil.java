@@ -88,8 +88,7 @@ public class DeviceUtil {
 	public static boolean netConnected(Context c) {
 		ConnectivityManager connectMgr = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = connectMgr.getActiveNetworkInfo();
-		// True when any network is active, without checking that it is actually connected.
-		return info != null;
+		return info != null && info.isConnected();
 	}
 
 	public static void saveBitmapToFile(Bitmap bmp, File file) {
@@ -99,9 +98,16 @@ public class DeviceUtil {
 			// PNG is lossless, so the quality value 90 has no effect.
 			bmp.compress(Bitmap.CompressFormat.PNG, 90, stream);
 			stream.flush();
-			stream.close();
 		} catch (IOException e) {
 			Log.d(TAG, e.getMessage());
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.d(TAG, e.getMessage());
+				}
+			}
 		}
 	}
 

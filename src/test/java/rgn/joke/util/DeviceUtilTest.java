@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import rgn.joke.App;
 
@@ -51,9 +53,12 @@ public class DeviceUtilTest {
 	}
 
 	@Test
-	public void netConnectedNeedsAnActiveNetwork() {
+	public void netConnectedNeedsAConnectedActiveNetwork() {
 		assertTrue(DeviceUtil.netConnected(app));
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+		assertFalse(DeviceUtil.netConnected(app));
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertFalse(DeviceUtil.netConnected(app));
 	}
