@@ -108,9 +108,7 @@ public class HttpHelper {
 			if (r.ok()) {
 				jo = new JSONObject(r.body());
 			}
-		} catch (JSONException e1) {
-			e1.printStackTrace();
-		} catch (HttpRequest.HttpRequestException e1) {
+		} catch (JSONException | HttpRequest.HttpRequestException e1) {
 			e1.printStackTrace();
 		}
 		return jo;
