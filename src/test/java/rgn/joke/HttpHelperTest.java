@@ -143,9 +143,9 @@ public class HttpHelperTest {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			closed = socket.getLocalPort();
 		}
-		assertNull(HttpHelper.httpGetText("http://127.0.0.1:" + closed + "/t"));
-		assertNull(HttpHelper.httpPostText("http://127.0.0.1:" + closed + "/t", "x=1"));
-		assertNull(HttpHelper.httpPostFile1("http://127.0.0.1:" + closed + "/t", Collections.<String, String>emptyMap(),
-				jpeg()));
+		String down = "http://127.0.0.1:" + closed + "/t";
+		assertNull(HttpHelper.httpGetText(down));
+		assertNull(HttpHelper.httpPostText(down, "x=1"));
+		assertNull(HttpHelper.httpPostFile1(down, Collections.<String, String>emptyMap(), jpeg()));
 	}
 }
