@@ -46,25 +46,25 @@ public class OldHomeActivity extends FragmentActivity {
 
 		setContentView(R.layout.activity_home1);
 
-		RecyclerView device = (RecyclerView) findViewById(R.id.home_grid);
+		RecyclerView grid = (RecyclerView) findViewById(R.id.home_grid);
 		// Three columns per row.
 		GridLayoutManager gm = new GridLayoutManager(this, 3);
-		device.setLayoutManager(gm);
+		grid.setLayoutManager(gm);
 
 		// A fixed size lets the list skip re-measuring itself when item content changes.
-		device.setHasFixedSize(true);
+		grid.setHasFixedSize(true);
 
-		HomeGirdAdapter mItemAdapter = new HomeGirdAdapter(this);
-		mItemAdapter.setOnItemClickListener(new HomeGirdAdapter.OnItemClickListener() {
+		HomeGirdAdapter adapter = new HomeGirdAdapter(this);
+		adapter.setOnItemClickListener(new HomeGirdAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sUrls[position])));
 			}
 		});
-		device.setAdapter(mItemAdapter);
+		grid.setAdapter(adapter);
 
 		DividerGridItemDecoration dgid = new DividerGridItemDecoration(this);
-		device.addItemDecoration(dgid);
+		grid.addItemDecoration(dgid);
 
 	}
 
