@@ -55,8 +55,8 @@ public class HomeGirdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		public ItemViewHolder(View itemView) {
 			super(itemView);
 			itemView.setOnClickListener(this);
-			icon = (ImageView) itemView.findViewById(R.id.gird_item_home_img);
-			name = (TextView) itemView.findViewById(R.id.gird_item_home_txt);
+			icon = itemView.findViewById(R.id.gird_item_home_img);
+			name = itemView.findViewById(R.id.gird_item_home_txt);
 		}
 
 		int position;

@@ -46,7 +46,7 @@ public class OldHomeActivity extends FragmentActivity {
 
 		setContentView(R.layout.activity_home1);
 
-		RecyclerView grid = (RecyclerView) findViewById(R.id.home_grid);
+		RecyclerView grid = findViewById(R.id.home_grid);
 		// Three columns per row.
 		GridLayoutManager gm = new GridLayoutManager(this, 3);
 		grid.setLayoutManager(gm);
