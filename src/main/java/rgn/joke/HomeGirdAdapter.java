@@ -41,9 +41,6 @@ public class HomeGirdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_home, parent, false);
-		int width = parent.getWidth() / 3; // 屏幕三等分
-		width = parent.getHeight();
-
 		return new ItemViewHolder(v);
 	}
 
