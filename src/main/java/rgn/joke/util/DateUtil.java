@@ -89,9 +89,7 @@ public class DateUtil {
 		}
 
 		if (firstCalendar.get(Calendar.MONTH) != lastCalendar.get(Calendar.MONTH)) {
-			{
-				isSame = false;
-			}
+			isSame = false;
 		}
 
 		if (firstCalendar.get(Calendar.DAY_OF_MONTH) != lastCalendar.get(Calendar.DAY_OF_MONTH)) {
@@ -184,12 +182,11 @@ public class DateUtil {
 		long time1 = one.getTime();
 		long time2 = two.getTime();
 		long diff = time2 - time1;// 时间差即持续时间
-		// Splits diff into whole days, then the remaining hours, minutes and seconds. For example,
-		// 90,061,000 ms is 1 day, 1 hour, 1 minute and 1 second.
+		// Splits diff into whole days, then the remaining hours and minutes. For example,
+		// 90,061,000 ms is 1 day, 1 hour and 1 minute.
 		long day = diff / (24 * 60 * 60 * 1000);
 		long hour = (diff / (60 * 60 * 1000) - day * 24);
 		long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
-		long s = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
 		// Up to 7 days shows N天前, and beyond that the month and day. Under a day with at least one
 		// hour shows the clock time; under an hour shows minutes. Under a minute, or a future
@@ -223,8 +220,6 @@ public class DateUtil {
 		long diff = time2 - time1;// 时间差即持续时间
 		long day = diff / (24 * 60 * 60 * 1000);
 		long hour = (diff / (60 * 60 * 1000) - day * 24);
-		long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
-		long s = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 		// Whole days take priority over hours. Less than an hour, or a future time, is rounded up
 		// to 1小时.
 		if (day > 0) {
