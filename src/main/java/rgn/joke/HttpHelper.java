@@ -176,8 +176,7 @@ public class HttpHelper {
 					.contentType("application/x-www-form-urlencoded", "UTF-8").header("Connection", "Keep-Alive");
 			request.send(params);
 
-			if (!request.ok()) {
-			} else {
+			if (request.ok()) {
 				r = request.body();
 				System.out.println("Uncompressed response is: " + r);
 			}
