@@ -92,22 +92,12 @@ public class DeviceUtil {
 	}
 
 	public static void saveBitmapToFile(Bitmap bmp, File file) {
-		FileOutputStream stream = null;
-		try {
-			stream = new FileOutputStream(file);
+		try (FileOutputStream stream = new FileOutputStream(file)) {
 			// PNG is lossless, so the quality value 90 has no effect.
 			bmp.compress(Bitmap.CompressFormat.PNG, 90, stream);
 			stream.flush();
 		} catch (IOException e) {
 			Log.d(TAG, e.getMessage());
-		} finally {
-			if (stream != null) {
-				try {
-					stream.close();
-				} catch (IOException e) {
-					Log.d(TAG, e.getMessage());
-				}
-			}
 		}
 	}
 
