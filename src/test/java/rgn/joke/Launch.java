@@ -19,9 +19,9 @@ public class Launch {
 	@Test
 	public void launch() {
 		OldHomeActivity activity = Robolectric.setupActivity(OldHomeActivity.class);
-		RecyclerView grid = (RecyclerView) activity.findViewById(R.id.home_grid);
+		RecyclerView grid = activity.findViewById(R.id.home_grid);
 		for (int i = 0; i < grid.getChildCount(); i++) {
-			TextView label = (TextView) grid.getChildAt(i).findViewById(R.id.gird_item_home_txt);
+			TextView label = grid.getChildAt(i).findViewById(R.id.gird_item_home_txt);
 			System.out.println(label.getText());
 		}
 	}

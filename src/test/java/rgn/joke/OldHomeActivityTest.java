@@ -25,14 +25,14 @@ public class OldHomeActivityTest {
 	@Before
 	public void start() {
 		activity = Robolectric.setupActivity(OldHomeActivity.class);
-		grid = (RecyclerView) activity.findViewById(R.id.home_grid);
+		grid = activity.findViewById(R.id.home_grid);
 	}
 
 	@Test
 	public void gridShowsThirteenLabelledCells() {
 		assertEquals(13, grid.getChildCount());
 		for (int i = 0; i < 13; i++) {
-			TextView label = (TextView) grid.getChildAt(i).findViewById(R.id.gird_item_home_txt);
+			TextView label = grid.getChildAt(i).findViewById(R.id.gird_item_home_txt);
 			assertEquals(OldHomeActivity.sName[i], label.getText().toString());
 		}
 	}
